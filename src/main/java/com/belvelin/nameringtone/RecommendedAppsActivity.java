@@ -78,7 +78,7 @@ public class RecommendedAppsActivity extends Activity implements AdapterView.OnI
 			@Override
 			public void onClick(View arg0) {
 				// Replaces the field with a fresh interstitial. Its load runs asynchronously while
-				// this activity starts HomePageMyname and finishes.
+				// this activity starts MainActivity and finishes.
 				interstitial = new InterstitialAd(RecommendedAppsActivity.this);
 				interstitial.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id_myname));
 				
@@ -92,7 +92,7 @@ public class RecommendedAppsActivity extends Activity implements AdapterView.OnI
 					  
 					});
 				startActivity(new Intent(getApplicationContext(),
-						HomePageMyname.class));
+						MainActivity.class));
 				finish();
 				
 			}

@@ -1,0 +1,14 @@
+// Stand-in for the Facebook Audience Network SDK: the interstitial's callbacks.
+package com.facebook.ads;
+
+public interface InterstitialAdListener {
+	void onAdClicked(Ad ad);
+
+	void onAdLoaded(Ad ad);
+
+	void onError(Ad ad, AdError error);
+
+	void onInterstitialDismissed(Ad ad);
+
+	void onInterstitialDisplayed(Ad ad);
+}
