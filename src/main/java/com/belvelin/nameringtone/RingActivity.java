@@ -94,8 +94,6 @@ public class RingActivity extends Activity implements InterstitialAdListener{
 			@Override
 			public void onClick(View v) {
 
-				// s1 is set only here. Saving synthesizes the text from the latest play press, not
-				// the current field contents, and s1 is null if play was never pressed.
 				s1 = editname.getText().toString();
 				tts.speak(s1, -1, null);
 				}
@@ -113,6 +111,7 @@ public class RingActivity extends Activity implements InterstitialAdListener{
 				@Override
 				public void onClick(View v) {
 				String s2 = e1.getText().toString();
+				s1 = editname.getText().toString();
 				final HashMap<String, String> myHashRender = new HashMap<String, String>();
 				// The utterance id is the spoken text itself.
 				myHashRender.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, s1);
