@@ -16,4 +16,8 @@ public class AdView extends View {
 	public void loadAd() {
 		Log.i("FacebookAds", "AdView.loadAd " + placementId);
 	}
+
+	public void destroy() {
+		Log.i("FacebookAds", "AdView.destroy " + placementId);
+	}
 }

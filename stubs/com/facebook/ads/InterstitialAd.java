@@ -1,5 +1,5 @@
 // Stand-in for the Facebook Audience Network SDK: loadAd reports "loaded" later on the main
-// thread; show only logs.
+// thread; show only logs, and destroy drops the listener.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -28,5 +28,10 @@ public class InterstitialAd implements Ad {
 
 	public void show() {
 		Log.i("FacebookAds", "InterstitialAd.show " + placementId);
+	}
+
+	public void destroy() {
+		Log.i("FacebookAds", "InterstitialAd.destroy " + placementId);
+		listener = null;
 	}
 }

@@ -65,6 +65,7 @@ public class RingActivity extends Activity implements InterstitialAdListener{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
+		startAppAd.loadAd();
 		setContentView(R.layout.activity_ring);
 		loadInterstitialAdFB();
 		adViewFB = new AdView(this, bannerIDFB, AdSize.
@@ -125,9 +126,12 @@ public class RingActivity extends Activity implements InterstitialAdListener{
 				final String tempDestFile = appTmpPath.getAbsolutePath()
 				+ "/" + tempFilename;
 				// Synthesis is queued, so the file may still be incomplete when the toast appears.
-				tts.synthesizeToFile(s1, myHashRender, tempDestFile);
+				if (tts.synthesizeToFile(s1, myHashRender, tempDestFile) != TextToSpeech.SUCCESS) {
+				Toast.makeText(getApplicationContext(),"failed!!!", Toast.LENGTH_LONG).show();
+				return;
+				}
 
-				Toast.makeText(getApplicationContext(),"success!!!", 3000).show();
+				Toast.makeText(getApplicationContext(),"success!!!", Toast.LENGTH_LONG).show();
 				finish();
 				startActivity(new Intent(getApplicationContext(),MainActivity.class));
 				finish();
@@ -160,6 +164,13 @@ public class RingActivity extends Activity implements InterstitialAdListener{
 		finish();
 		
 		super.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+		adViewFB.destroy();
+		interstitialAd_fb.destroy();
+		super.onDestroy();
 	}
 
 
