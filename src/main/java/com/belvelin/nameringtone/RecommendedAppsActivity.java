@@ -139,19 +139,19 @@ public class RecommendedAppsActivity extends Activity implements AdapterView.OnI
 		}
 
 		@Override
-		public View getView(int pos, View vv, ViewGroup arg2) {
+		public View getView(int pos, View convertView, ViewGroup parent) {
 
-			// A new view is inflated on every call and vv is never reused.
-			vv = (View) getLayoutInflater().inflate(R.layout.custom, null);
-			LinearLayout l_main = (LinearLayout) vv
+			// A new view is inflated on every call and convertView is never reused.
+			convertView = getLayoutInflater().inflate(R.layout.custom, null);
+			LinearLayout cell = (LinearLayout) convertView
 					.findViewById(R.id.layout_siri);
-			TextView t2 = (TextView) vv.findViewById(R.id.textView2);
-			ImageView iv = (ImageView) vv.findViewById(R.id.imageView_rec);
-			t2.setText(APPS[pos]);
-			iv.setImageResource(APPICONS[pos]);
+			TextView name = (TextView) convertView.findViewById(R.id.textView2);
+			ImageView icon = (ImageView) convertView.findViewById(R.id.imageView_rec);
+			name.setText(APPS[pos]);
+			icon.setImageResource(APPICONS[pos]);
 			// Every cell shares the single zoomin Animation instance.
-			l_main.setAnimation(zoomin);
-			return vv;
+			cell.setAnimation(zoomin);
+			return convertView;
 		}
 
 	}
