@@ -37,20 +37,20 @@ public class RingActivity extends Activity implements InterstitialAdListener{
 	
 	TextToSpeech tts;	
 	ImageView play, save;
-	String s1;
+	String name;
 	EditText editname;
 	AdRequest adRequest;
 
 
 	private InterstitialAd interstitialAd_fb;
-	public static final String innerstialIDFB = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
+	public static final String interstitialIDFB = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
 
 	/**
 	 * The listener is this activity, and onAdLoaded shows the ad immediately.
 	 */
 	private void loadInterstitialAdFB() {
 		interstitialAd_fb = new InterstitialAd(getApplicationContext(),
-				innerstialIDFB);
+				interstitialIDFB);
 		interstitialAd_fb.setAdListener(this);
 		
 		
@@ -95,8 +95,8 @@ public class RingActivity extends Activity implements InterstitialAdListener{
 			@Override
 			public void onClick(View v) {
 
-				s1 = editname.getText().toString();
-				tts.speak(s1, -1, null);
+				name = editname.getText().toString();
+				tts.speak(name, -1, null);
 				}
 				});
 				save.setOnClickListener(new View.OnClickListener() {
@@ -107,26 +107,26 @@ public class RingActivity extends Activity implements InterstitialAdListener{
 				d.setContentView(R.layout.cdialog);
 				Button cancel = (Button) d.findViewById(R.id.cancelbtn);
 				Button save = (Button) d.findViewById(R.id.savebtn);
-				final EditText e1 = (EditText) d.findViewById(R.id.editText1);
+				final EditText editFileName = (EditText) d.findViewById(R.id.editText1);
 				save.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-				String s2 = e1.getText().toString();
-				s1 = editname.getText().toString();
+				String fileName = editFileName.getText().toString();
+				name = editname.getText().toString();
 				final HashMap<String, String> myHashRender = new HashMap<String, String>();
 				// The utterance id is the spoken text itself.
-				myHashRender.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, s1);
+				myHashRender.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, name);
 				String exStoragePath = Environment.getExternalStorageDirectory().getAbsolutePath();
 				// mkdirs returns false when the folder already exists, and the result is ignored.
 				final File appTmpPath = new File(exStoragePath+"/sounds/");
 				appTmpPath.mkdirs();
 				// The dialog text becomes the file name; for example "ring" gives <external
-				// storage>/sounds/ring.mp3. An empty name gives ".mp3".
-				String tempFilename = s2 + ".mp3";
+				// storage>/sounds/ring.mp3. An empty file name gives ".mp3".
+				String tempFilename = fileName + ".mp3";
 				final String tempDestFile = appTmpPath.getAbsolutePath()
 				+ "/" + tempFilename;
 				// Synthesis is queued, so the file may still be incomplete when the toast appears.
-				if (tts.synthesizeToFile(s1, myHashRender, tempDestFile) != TextToSpeech.SUCCESS) {
+				if (tts.synthesizeToFile(name, myHashRender, tempDestFile) != TextToSpeech.SUCCESS) {
 				Toast.makeText(getApplicationContext(),"failed!!!", Toast.LENGTH_LONG).show();
 				return;
 				}
